@@ -47,7 +47,7 @@ public class UNativeNotification {
     	XMLSettings.savePreferences(_context, Extras.KEY_NATIVE_LIB_TEXT, _text);
     	
     	AlarmManager am = (AlarmManager) _context.getSystemService(Context.ALARM_SERVICE);
-        PendingIntent alarmSender = PendingIntent.getService(_context, Extras.REQUEST_COW_SERVICE, new Intent(_context, NotifyService.class), PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent alarmSender = PendingIntent.getService(_context, Extras.REQUEST_NOTIFY_SERVICE, new Intent(_context, NotifyService.class), PendingIntent.FLAG_UPDATE_CURRENT);
 
         // The delay is both the first offset and the repeat interval: 60000 fires one minute from
         // now, then every minute. Calling again replaces the earlier alarm, because the pending
@@ -69,7 +69,7 @@ public class UNativeNotification {
     	AlarmManager am = (AlarmManager) _context.getSystemService(Context.ALARM_SERVICE);
         // Must match the pending intent built in showNotification, with the same request code and
         // component, or cancel will not find the alarm.
-        PendingIntent alarmSender = PendingIntent.getService(_context, Extras.REQUEST_COW_SERVICE, new Intent(_context, NotifyService.class), PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent alarmSender = PendingIntent.getService(_context, Extras.REQUEST_NOTIFY_SERVICE, new Intent(_context, NotifyService.class), PendingIntent.FLAG_UPDATE_CURRENT);
 
         am.cancel(alarmSender);
 	    

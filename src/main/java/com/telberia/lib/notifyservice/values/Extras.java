@@ -8,7 +8,7 @@ package com.telberia.lib.notifyservice.values;
 public class Extras {
 
     // Request code of the notification service alarm
-	public static final int REQUEST_COW_SERVICE = 4848489;
+	public static final int REQUEST_NOTIFY_SERVICE = 4848489;
 
     // Settings extras
     public static final String KEY_NATIVE_LIB_TITLE = "KEY_NATIVE_LIB_TITLE";
